@@ -106,15 +106,18 @@ public class GuiSearchableChest extends GuiChest {
             filteredSlots.clear();
             for (int i = 0; i < inventory.size(); i++) {
                 ItemStack stack = inventory.get(i);
+                boolean matches = false;
                 for (ITextComponent line : stack.func_82840_a(field_146297_k.field_71439_g, field_146297_k.field_71474_y.field_82882_x ? ITooltipFlag.TooltipFlags.ADVANCED : ITooltipFlag.TooltipFlags.NORMAL)) {
                     // Stacks of Items.field_190931_a always stay visible. A stack also matches on
                     // its func_200296_o text, not only on its tooltip lines.
                     if ((TextFormatting.func_110646_a(line.getString()).toLowerCase(Locale.ROOT).contains(search) || stack.func_77973_b().equals(Items.field_190931_a)) || TextFormatting.func_110646_a(stack.func_77973_b().func_200296_o().getString().toLowerCase(Locale.ROOT)).contains(search))
-                        chestInventory.func_70299_a(i, stack);
-                    else {
-                        chestInventory.func_70299_a(i, new ItemStack(ModItems.FILTERED));
-                        filteredSlots.add(i);
-                    }
+                        matches = true;
+                }
+                if (matches)
+                    chestInventory.func_70299_a(i, stack);
+                else {
+                    chestInventory.func_70299_a(i, new ItemStack(ModItems.FILTERED));
+                    filteredSlots.add(i);
                 }
             }
         }
