@@ -240,6 +240,7 @@ public class GuiSearchableChest extends GuiChest {
                         // repeats with the next open slot.
                         if(!(remainingStack.func_77973_b().equals(Items.field_190931_a))) {
                             field_146297_k.field_71442_b.func_187098_a(field_147002_h.field_75152_c, slotId, mouseButton, ClickType.PICKUP, field_146297_k.field_71439_g);
+                            updateSearch();
                             func_184098_a(slotIn, slotId, mouseButton, type);
                         }
                     }
@@ -263,9 +264,9 @@ public class GuiSearchableChest extends GuiChest {
         int t = this.field_147009_r;
         int x = searchField.field_146209_f;
         int y = searchField.field_146210_g;
+        String s = searchField.func_146179_b();
         super.func_175273_b(mcIn, w, h);
 
-        String s = searchField.func_146179_b();
         this.func_146280_a(mcIn, w, h);
         searchField.field_146209_f = x + (field_147003_i - l);
         searchField.field_146210_g = y + (field_147009_r - t);

@@ -220,9 +220,9 @@ public class GuiSearchableShulkerBox  extends GuiShulkerBox {
         int t = this.field_147009_r;
         int x = searchField.field_146209_f;
         int y = searchField.field_146210_g;
+        String s = searchField.func_146179_b();
         super.func_175273_b(mcIn, w, h);
 
-        String s = searchField.func_146179_b();
         this.func_146280_a(mcIn, w, h);
         searchField.field_146209_f = x + (field_147003_i - l);
         searchField.field_146210_g = y + (field_147009_r - t);

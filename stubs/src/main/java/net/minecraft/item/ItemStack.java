@@ -45,6 +45,12 @@ public class ItemStack {
         return 64;
     }
 
+    public ItemStack func_77946_l() {
+        ItemStack copy = new ItemStack(item, count);
+        copy.displayName = displayName;
+        return copy;
+    }
+
     public void setDisplayName(ITextComponent name) {
         displayName = name;
     }

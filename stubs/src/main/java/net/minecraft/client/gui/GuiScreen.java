@@ -24,8 +24,7 @@ public abstract class GuiScreen {
     }
 
     public void func_175273_b(Minecraft mc, int width, int height) {
-        field_146294_l = width;
-        field_146295_m = height;
+        func_146280_a(mc, width, height);
     }
 
     public void func_146110_a(int x, int y, int u, int v, int width, int height, int textureWidth, int textureHeight) {

@@ -81,6 +81,9 @@ public class ConsoleHost {
             default:
                 System.out.println("commands: player, chest, shulker, type, key, hover, click, shift, resize, advanced");
         }
+        if (MC.field_71439_g.openContainer != null)
+            for (Slot slot : MC.field_71439_g.openContainer.field_75151_b)
+                slot.putStack(slot.getStack().func_77946_l());
         if (MC.currentScreen != null)
             MC.currentScreen.render(0, 0, 0);
     }

@@ -1,7 +1,6 @@
 // Stand-in for the game's container screen: origin, hovered slot, slot clicks and hotbar keys.
 package net.minecraft.client.gui.inventory;
 
-import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.inventory.ClickType;
 import net.minecraft.inventory.Container;
@@ -21,16 +20,6 @@ public abstract class GuiContainer extends GuiScreen {
 
     @Override
     protected void func_73866_w_() {
-        moveOrigin();
-    }
-
-    @Override
-    public void func_175273_b(Minecraft mc, int width, int height) {
-        super.func_175273_b(mc, width, height);
-        moveOrigin();
-    }
-
-    private void moveOrigin() {
         field_147003_i = (field_146294_l - field_146999_f) / 2;
         field_147009_r = (field_146295_m - field_147000_g) / 2;
     }
