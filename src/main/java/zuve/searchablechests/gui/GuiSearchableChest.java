@@ -34,7 +34,7 @@ import zuve.searchablechests.init.ModItems;
 public class GuiSearchableChest extends GuiChest {
 
     private GuiTextField searchField;
-    private boolean keyPressed;
+    private boolean ignoreTextInput;
     /**
      * There is one entry per chest slot. filteredSlots lists the indexes whose chest slot
      * currently shows a placeholder instead of the real stack.
@@ -162,13 +162,13 @@ public class GuiSearchableChest extends GuiChest {
     }
 
     public boolean charTyped(char typedChar, int keyCode) {
-        if (this.keyPressed)
+        if (this.ignoreTextInput)
             return false;
         else {
-            String s = searchField.func_146179_b();
+            String oldText = searchField.func_146179_b();
 
             if (searchField.charTyped(typedChar, keyCode)) {
-                if (!Objects.equals(s, searchField.func_146179_b()))
+                if (!Objects.equals(oldText, searchField.func_146179_b()))
                     updateSearch();
 
                 return true;
@@ -180,21 +180,21 @@ public class GuiSearchableChest extends GuiChest {
 
     @Override
     public boolean keyPressed(int keyCode, int scanCode, int modifiers) {
-        this.keyPressed = false;
-        boolean flag = this.field_147006_u == null || this.field_147006_u != null && this.field_147006_u.func_75216_d();
+        this.ignoreTextInput = false;
+        boolean noEmptySlotHovered = this.field_147006_u == null || this.field_147006_u.func_75216_d();
 
-        // When this branch takes the key, keyPressed makes the charTyped that follows for the same
+        // When this branch takes the key, ignoreTextInput makes the charTyped that follows for the same
         // key return false. The flag is cleared on release and at the next key press.
-        if (flag && this.func_195363_d(keyCode, scanCode)) {
-            this.keyPressed = true;
+        if (noEmptySlotHovered && this.func_195363_d(keyCode, scanCode)) {
+            this.ignoreTextInput = true;
             return true;
         }
         else {
-            String s = searchField.func_146179_b();
+            String oldText = searchField.func_146179_b();
 
             // Re-filtering runs only when the text really changed, not on cursor moves.
             if(searchField.keyPressed(keyCode, scanCode, modifiers)) {
-                if (!Objects.equals(s, searchField.func_146179_b()))
+                if (!Objects.equals(oldText, searchField.func_146179_b()))
                     updateSearch();
 
                 return true;
@@ -205,9 +205,9 @@ public class GuiSearchableChest extends GuiChest {
     }
 
     @Override
-    public boolean keyReleased(int p_223281_1_, int p_223281_2_, int p_223281_3_) {
-        this.keyPressed = false;
-        return super.keyReleased(p_223281_1_, p_223281_2_, p_223281_3_);
+    public boolean keyReleased(int keyCode, int scanCode, int modifiers) {
+        this.ignoreTextInput = false;
+        return super.keyReleased(keyCode, scanCode, modifiers);
     }
 
     protected void func_184098_a(@Nullable Slot slotIn, int slotId, int mouseButton, ClickType type) {
@@ -260,17 +260,17 @@ public class GuiSearchableChest extends GuiChest {
         // The old origin and field position are saved before super moves the origin. The field is
         // then shifted by the same amount: an origin going from 100 to 140 moves the field from
         // 181 to 221.
-        int l = this.field_147003_i;
-        int t = this.field_147009_r;
-        int x = searchField.field_146209_f;
-        int y = searchField.field_146210_g;
-        String s = searchField.func_146179_b();
+        int oldLeft = this.field_147003_i;
+        int oldTop = this.field_147009_r;
+        int oldFieldX = searchField.field_146209_f;
+        int oldFieldY = searchField.field_146210_g;
+        String query = searchField.func_146179_b();
         super.func_175273_b(mcIn, w, h);
 
         this.func_146280_a(mcIn, w, h);
-        searchField.field_146209_f = x + (field_147003_i - l);
-        searchField.field_146210_g = y + (field_147009_r - t);
-        searchField.func_146180_a(s);
+        searchField.field_146209_f = oldFieldX + (field_147003_i - oldLeft);
+        searchField.field_146210_g = oldFieldY + (field_147009_r - oldTop);
+        searchField.func_146180_a(query);
         if(!searchField.func_146179_b().isEmpty())
             updateSearch();
     }

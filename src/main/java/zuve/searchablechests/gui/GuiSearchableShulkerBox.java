@@ -31,7 +31,7 @@ import zuve.searchablechests.init.ModItems;
 public class GuiSearchableShulkerBox  extends GuiShulkerBox {
 
     private GuiTextField searchField;
-    private boolean keyPressed;
+    private boolean ignoreTextInput;
     private ArrayList<ItemStack> inventory = new ArrayList<>();
     private ArrayList<Integer> filteredSlots = new ArrayList<>();
     private IInventory chestInventory;
@@ -138,13 +138,13 @@ public class GuiSearchableShulkerBox  extends GuiShulkerBox {
     }
 
     public boolean charTyped(char typedChar, int keyCode) {
-        if (this.keyPressed)
+        if (this.ignoreTextInput)
             return false;
         else {
-            String s = searchField.func_146179_b();
+            String oldText = searchField.func_146179_b();
 
             if (searchField.charTyped(typedChar, keyCode)) {
-                if (!Objects.equals(s, searchField.func_146179_b()))
+                if (!Objects.equals(oldText, searchField.func_146179_b()))
                     updateSearch();
 
                 return true;
@@ -156,21 +156,21 @@ public class GuiSearchableShulkerBox  extends GuiShulkerBox {
 
     @Override
     public boolean keyPressed(int keyCode, int scanCode, int modifiers) {
-        this.keyPressed = false;
-        boolean flag = this.field_147006_u == null || this.field_147006_u != null && this.field_147006_u.func_75216_d();
+        this.ignoreTextInput = false;
+        boolean noEmptySlotHovered = this.field_147006_u == null || this.field_147006_u.func_75216_d();
 
-        // A key taken here sets keyPressed so the following charTyped is refused; keyReleased
+        // A key taken here sets ignoreTextInput so the following charTyped is refused; keyReleased
         // clears it.
-        if (flag && this.func_195363_d(keyCode, scanCode)) {
-            this.keyPressed = true;
+        if (noEmptySlotHovered && this.func_195363_d(keyCode, scanCode)) {
+            this.ignoreTextInput = true;
             return true;
         }
         else {
-            String s = searchField.func_146179_b();
+            String oldText = searchField.func_146179_b();
 
             // Re-filtering runs only when the field's text actually changed.
             if(searchField.keyPressed(keyCode, scanCode, modifiers)) {
-                if (!Objects.equals(s, searchField.func_146179_b()))
+                if (!Objects.equals(oldText, searchField.func_146179_b()))
                     updateSearch();
 
                 return true;
@@ -181,9 +181,9 @@ public class GuiSearchableShulkerBox  extends GuiShulkerBox {
     }
 
     @Override
-    public boolean keyReleased(int p_223281_1_, int p_223281_2_, int p_223281_3_) {
-        this.keyPressed = false;
-        return super.keyReleased(p_223281_1_, p_223281_2_, p_223281_3_);
+    public boolean keyReleased(int keyCode, int scanCode, int modifiers) {
+        this.ignoreTextInput = false;
+        return super.keyReleased(keyCode, scanCode, modifiers);
     }
 
     protected void func_184098_a(@Nullable Slot slotIn, int slotId, int mouseButton, ClickType type) {
@@ -216,17 +216,17 @@ public class GuiSearchableShulkerBox  extends GuiShulkerBox {
     public void func_175273_b(Minecraft mcIn, int w, int h) {
         // The origin and field position are saved before super moves the origin, then the field is
         // shifted by the same delta and its text restored.
-        int l = this.field_147003_i;
-        int t = this.field_147009_r;
-        int x = searchField.field_146209_f;
-        int y = searchField.field_146210_g;
-        String s = searchField.func_146179_b();
+        int oldLeft = this.field_147003_i;
+        int oldTop = this.field_147009_r;
+        int oldFieldX = searchField.field_146209_f;
+        int oldFieldY = searchField.field_146210_g;
+        String query = searchField.func_146179_b();
         super.func_175273_b(mcIn, w, h);
 
         this.func_146280_a(mcIn, w, h);
-        searchField.field_146209_f = x + (field_147003_i - l);
-        searchField.field_146210_g = y + (field_147009_r - t);
-        searchField.func_146180_a(s);
+        searchField.field_146209_f = oldFieldX + (field_147003_i - oldLeft);
+        searchField.field_146210_g = oldFieldY + (field_147009_r - oldTop);
+        searchField.func_146180_a(query);
         if(!searchField.func_146179_b().isEmpty())
             updateSearch();
     }
