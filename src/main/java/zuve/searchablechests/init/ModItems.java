@@ -13,15 +13,11 @@ import net.minecraftforge.fml.common.Mod;
         bus = Mod.EventBusSubscriber.Bus.MOD
 )
 public class ModItems {
-    public static final Item FILTERED;
+    public static final Item FILTERED = new Item(new Item.Properties());
 
     @SubscribeEvent
     public static void registerItems(RegistryEvent.Register<Item> event) {
         // The name is set here; Forge rejects a second setRegistryName on the same item.
-        event.getRegistry().registerAll(new Item[]{FILTERED.setRegistryName("searchablechests", "filtered")});
-    }
-
-    static {
-        FILTERED = new Item(new Item.Properties());
+        event.getRegistry().registerAll(FILTERED.setRegistryName("searchablechests", "filtered"));
     }
 }
